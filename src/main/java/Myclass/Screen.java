@@ -1,0 +1,4 @@
+package Myclass;
+
+public class Screen {
+}

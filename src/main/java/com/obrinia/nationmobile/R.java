@@ -1,0 +1,266 @@
+package com.obrinia.nationmobile;
+
+public final class R {
+    public static final class anim {
+        public static final int appear_bottom_right_in=0x7f040000;
+        public static final int appear_bottom_right_out=0x7f040001;
+        public static final int appear_top_left_in=0x7f040002;
+        public static final int appear_top_left_out=0x7f040003;
+        public static final int close_main=0x7f040004;
+        public static final int close_next=0x7f040005;
+        public static final int disappear_bottom_right_in=0x7f040006;
+        public static final int disappear_bottom_right_out=0x7f040007;
+        public static final int disappear_top_left_in=0x7f040008;
+        public static final int disappear_top_left_out=0x7f040009;
+        public static final int fade_in=0x7f04000a;
+        public static final int fade_out=0x7f04000b;
+        public static final int flip_horizontal_in=0x7f04000c;
+        public static final int flip_horizontal_out=0x7f04000d;
+        public static final int flip_vertical_in=0x7f04000e;
+        public static final int flip_vertical_out=0x7f04000f;
+        public static final int open_main=0x7f040010;
+        public static final int open_next=0x7f040011;
+        public static final int unzoom_in=0x7f040012;
+        public static final int unzoom_out=0x7f040013;
+    }
+    public static final class attr {
+        public static final int closeOnTapEnabled=0x7f010002;
+        public static final int shadowDrawable=0x7f010000;
+        public static final int shadowWidth=0x7f010001;
+        public static final int stickTo=0x7f010003;
+    }
+    public static final class color {
+        public static final int lastest_font=0x7f090009;
+        public static final int menu0=0x7f090000;
+        public static final int menu1=0x7f090001;
+        public static final int menu2=0x7f090002;
+        public static final int menu3=0x7f090003;
+        public static final int menu4=0x7f090004;
+        public static final int menu5=0x7f090005;
+        public static final int menu6=0x7f090006;
+        public static final int menu7=0x7f090007;
+        public static final int menu8=0x7f090008;
+    }
+    public static final class dimen {
+        public static final int activity_horizontal_margin=0x7f050000;
+        public static final int activity_vertical_margin=0x7f050001;
+        public static final int layer_width=0x7f050003;
+        public static final int shadow_width=0x7f050002;
+    }
+    public static final class drawable {
+        public static final int arow=0x7f020000;
+        public static final int arrow=0x7f020001;
+        public static final int background=0x7f020002;
+        public static final int backgroundmulti=0x7f020003;
+        public static final int bg_conner=0x7f020004;
+        public static final int bg_gradient=0x7f020005;
+        public static final int bg_lastest=0x7f020006;
+        public static final int bgshare=0x7f020007;
+        public static final int boder_news=0x7f020008;
+        public static final int border=0x7f020009;
+        public static final int border_lastest=0x7f02000a;
+        public static final int by=0x7f02000b;
+        public static final int cellcartoon=0x7f02000c;
+        public static final int cellphoto=0x7f02000d;
+        public static final int cellvideo=0x7f02000e;
+        public static final int close=0x7f02000f;
+        public static final int cover=0x7f020010;
+        public static final int custom_button=0x7f020011;
+        public static final int custom_button_mul=0x7f020012;
+        public static final int custom_button_tab_active=0x7f020013;
+        public static final int custom_tab=0x7f020014;
+        public static final int custom_tab_active=0x7f020015;
+        public static final int facebook_icon=0x7f020016;
+        public static final int ic_action_search=0x7f020017;
+        public static final int ic_launcher=0x7f020018;
+        public static final int icon=0x7f020019;
+        public static final int icon_home=0x7f02001a;
+        public static final int icon_opinion=0x7f02001b;
+        public static final int iconfavorites=0x7f02001c;
+        public static final int iconmultimedia=0x7f02001d;
+        public static final int iconsetting=0x7f02001e;
+        public static final int iconslidemenu=0x7f02001f;
+        public static final int lastest=0x7f020020;
+        public static final int logo=0x7f020021;
+        public static final int menubar=0x7f020022;
+        public static final int save=0x7f020023;
+        public static final int share2=0x7f020024;
+        public static final int tabmenu1=0x7f020025;
+        public static final int tabmenu2=0x7f020026;
+        public static final int tabmenu3=0x7f020027;
+        public static final int tabmenu4=0x7f020028;
+        public static final int thumb=0x7f020029;
+    }
+    public static final class id {
+        public static final int ImageView01=0x7f080022;
+        public static final int ImageView02=0x7f080024;
+        public static final int ImageView03=0x7f080012;
+        public static final int ImageView04=0x7f08000f;
+        public static final int ImageView05=0x7f08000c;
+        public static final int ImageView06=0x7f080009;
+        public static final int Img_Last=0x7f080023;
+        public static final int Img_favorite=0x7f080011;
+        public static final int Img_home=0x7f080008;
+        public static final int Img_mul=0x7f08000e;
+        public static final int Img_opinion=0x7f08000b;
+        public static final int Img_setting=0x7f080014;
+        public static final int LayCartoon=0x7f08006b;
+        public static final int Lay_Adver=0x7f080037;
+        public static final int Lay_Arts=0x7f080058;
+        public static final int Lay_Auto=0x7f08004e;
+        public static final int Lay_Autotxt=0x7f08004f;
+        public static final int Lay_Book=0x7f08005e;
+        public static final int Lay_Books=0x7f08005f;
+        public static final int Lay_Boxoffice=0x7f08005c;
+        public static final int Lay_Business=0x7f080047;
+        public static final int Lay_BytelineAuto=0x7f08004d;
+        public static final int Lay_Eat=0x7f080055;
+        public static final int Lay_Letter=0x7f080051;
+        public static final int Lay_Letters=0x7f080052;
+        public static final int Lay_Lifestyle=0x7f080053;
+        public static final int Lay_Music=0x7f08005a;
+        public static final int Lay_National=0x7f080043;
+        public static final int Lay_Opinion=0x7f080050;
+        public static final int Lay_Politics=0x7f080045;
+        public static final int Lay_Property=0x7f08004c;
+        public static final int Lay_Rate=0x7f080049;
+        public static final int Lay_Ratesd=0x7f08004a;
+        public static final int Lay_Sports=0x7f080060;
+        public static final int Lay_Sportss=0x7f080061;
+        public static final int Lay_StockMarket=0x7f08004b;
+        public static final int Lay_Tabselect=0x7f080018;
+        public static final int Lay_Tec=0x7f080038;
+        public static final int Lay_Tourism=0x7f080056;
+        public static final int Lay_dialog=0x7f08003a;
+        public static final int Lay_hangout=0x7f080062;
+        public static final int Lay_livinghealth=0x7f080054;
+        public static final int Lay_shopping=0x7f080064;
+        public static final int Lay_social_topics=0x7f080066;
+        public static final int Laymainmenu=0x7f080068;
+        public static final int Layphoto=0x7f08006a;
+        public static final int Layvideo=0x7f080069;
+        public static final int Relay_main=0x7f080025;
+        public static final int TextView01=0x7f08001b;
+        public static final int TextView02=0x7f08001d;
+        public static final int TextView03=0x7f080015;
+        public static final int TextView04=0x7f080013;
+        public static final int TextView05=0x7f080010;
+        public static final int TextView06=0x7f08000d;
+        public static final int TextView07=0x7f08000a;
+        public static final int TextView08=0x7f08005d;
+        public static final int TextView09=0x7f080057;
+        public static final int TextView10=0x7f080067;
+        public static final int TextView11=0x7f080046;
+        public static final int TextView12=0x7f080059;
+        public static final int TextView13=0x7f08005b;
+        public static final int TextView14=0x7f080065;
+        public static final int TextView15=0x7f080063;
+        public static final int action_settings=0x7f080075;
+        public static final int auto=0x7f080000;
+        public static final int banner=0x7f080020;
+        public static final int btn_allmenu=0x7f080017;
+        public static final int btn_close=0x7f080039;
+        public static final int btn_lastest=0x7f080016;
+        public static final int deded=0x7f080042;
+        public static final int imageView1=0x7f080004;
+        public static final int imageView2=0x7f080031;
+        public static final int img_footer=0x7f08003f;
+        public static final int img_list=0x7f08006d;
+        public static final int img_new=0x7f08003c;
+        public static final int img_photo=0x7f08002c;
+        public static final int img_photo_mul=0x7f080041;
+        public static final int img_picevent=0x7f08006e;
+        public static final int img_save=0x7f08002e;
+        public static final int img_share=0x7f08002d;
+        public static final int lay_datail_photo=0x7f080029;
+        public static final int lay_footer=0x7f08003e;
+        public static final int lay_menusetting=0x7f080035;
+        public static final int lay_menusetting2=0x7f080034;
+        public static final int laymainsetting=0x7f080036;
+        public static final int left=0x7f080002;
+        public static final int list_mul_lay=0x7f080027;
+        public static final int list_new=0x7f080028;
+        public static final int list_view=0x7f080007;
+        public static final int ll_bg=0x7f08006c;
+        public static final int middle=0x7f080003;
+        public static final int progressBar1=0x7f08003b;
+        public static final int right=0x7f080001;
+        public static final int scrollView1=0x7f08002b;
+        public static final int slidingLayer1=0x7f080026;
+        public static final int tab1=0x7f080019;
+        public static final int tab2=0x7f08001a;
+        public static final int tab3=0x7f08001c;
+        public static final int tab4=0x7f08001e;
+        public static final int textView1=0x7f080005;
+        public static final int textView2=0x7f080021;
+        public static final int trtr=0x7f080044;
+        public static final int ttt=0x7f080048;
+        public static final int txt_Notifications=0x7f080072;
+        public static final int txt_byline=0x7f080032;
+        public static final int txt_day=0x7f080070;
+        public static final int txt_daytime=0x7f080006;
+        public static final int txt_des=0x7f080030;
+        public static final int txt_detail=0x7f080033;
+        public static final int txt_interval=0x7f080073;
+        public static final int txt_location=0x7f080071;
+        public static final int txt_nameevent=0x7f08006f;
+        public static final int txt_selectmenu=0x7f08001f;
+        public static final int txt_title=0x7f08002f;
+        public static final int txt_titleHL=0x7f080040;
+        public static final int txt_topic=0x7f08002a;
+        public static final int webView1=0x7f08003d;
+        public static final int webView2=0x7f080074;
+    }
+    public static final class layout {
+        public static final int activity_favorites=0x7f030000;
+        public static final int activity_main=0x7f030001;
+        public static final int activity_main_fragment=0x7f030002;
+        public static final int activity_mul=0x7f030003;
+        public static final int activity_news_detail=0x7f030004;
+        public static final int activity_opinion=0x7f030005;
+        public static final int activity_setting=0x7f030006;
+        public static final int activity_splass=0x7f030007;
+        public static final int ad_alertdilog=0x7f030008;
+        public static final int footer_layout=0x7f030009;
+        public static final int lay_detail_photo=0x7f03000a;
+        public static final int lay_slide=0x7f03000b;
+        public static final int list_mul_lay=0x7f03000c;
+        public static final int listdetail_mul_lay=0x7f03000d;
+        public static final int main_listview_item=0x7f03000e;
+        public static final int row_listview_item=0x7f03000f;
+        public static final int setting_menu=0x7f030010;
+        public static final int setting_menu2=0x7f030011;
+    }
+    public static final class menu {
+        public static final int favorites=0x7f0a0000;
+        public static final int main=0x7f0a0001;
+        public static final int mul=0x7f0a0002;
+        public static final int news_detail=0x7f0a0003;
+        public static final int opinion=0x7f0a0004;
+        public static final int setting=0x7f0a0005;
+    }
+    public static final class string {
+        public static final int Url_highlight=0x7f060003;
+        public static final int action_settings=0x7f060001;
+        public static final int app_name=0x7f060000;
+        public static final int hello_world=0x7f060002;
+        public static final int title_activity_favorites=0x7f060007;
+        public static final int title_activity_main_fragment=0x7f060009;
+        public static final int title_activity_mul=0x7f060006;
+        public static final int title_activity_news_detail=0x7f060004;
+        public static final int title_activity_opinion=0x7f060005;
+        public static final int title_activity_setting=0x7f060008;
+    }
+    public static final class style {
+        public static final int AppBaseTheme=0x7f070000;
+        public static final int AppTheme=0x7f070001;
+        public static final int dialog_theme=0x7f070002;
+    }
+    public static final class styleable {
+        public static final int[] SlidingLayer={ 0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003 };
+        public static final int SlidingLayer_closeOnTapEnabled=2;
+        public static final int SlidingLayer_shadowDrawable=0;
+        public static final int SlidingLayer_shadowWidth=1;
+        public static final int SlidingLayer_stickTo=3;
+    }
+}
