@@ -1274,16 +1274,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			Log.e("max", "newData.byline="+newData.byline);
 
 			if (Control.current_tab == 0) {
-				if (i>0) {
-					map_1 = new HashMap<String, Object>();
-					map_1.put("title", newData.title);
-					map_1.put("description", newData.description);
-					map_1.put("thumbnail", newData.thumbnail);
-					map_1.put("detail", newData.detail);
-					map_1.put("photo", newData.photo);
-					MyArrList_home.add(map_1);
-				}
-				
+				map_1 = new HashMap<String, Object>();
+				map_1.put("title", newData.title);
+				map_1.put("description", newData.description);
+				map_1.put("thumbnail", newData.thumbnail);
+				map_1.put("detail", newData.detail);
+				map_1.put("photo", newData.photo);
+				MyArrList_home.add(map_1);
+
 				Control.List_thumbnail0.add(newData.thumbnail);
 				Control.List_title0.add(newData.title);
 				Control.List_detail0.add(newData.detail);
