@@ -156,6 +156,9 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 		Control.news_detail=Control.List_detail_Opinoin.get(position);
 		Control.news_photo=Control.List_photo_Opinoin.get(position);
 		Control.news_title=Control.List_title_Opinoin.get(position);
+		Control.news_link=Control.List_link_Opinoin.get(position);
+		Control.news_thumbnail=Control.List_thumbnail_Opinoin.get(position);
+		Control.news_byline=Control.List_byline_Opinoin.get(position);
 		
 		startActivity(new Intent(OpinionActivity.this,NewsDetailActivity.class));
 	}
@@ -265,6 +268,10 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 						mItem.thumbnail = Information.setData(parserData.value, "");
 					}else if(parserData.name.equalsIgnoreCase("photo")) {
 						mItem.photo = Information.setData(parserData.value, "");
+					}else if(parserData.name.equalsIgnoreCase("link")) {
+						mItem.link = Information.setData(parserData.value, "");
+					}else if(parserData.name.equalsIgnoreCase("byline")) {
+						mItem.byline = Information.setData(parserData.value, "");
 					}
 					// The item is stored when code 8 arrives for the "item" element itself. mItem
 					// is then cleared so the next item starts fresh.
@@ -306,6 +313,8 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 			Control.List_thumbnail_Opinoin.add(news.thumbnail);
 			Control.List_detail_Opinoin.add(news.detail);
 			Control.List_photo_Opinoin.add(news.photo);
+			Control.List_link_Opinoin.add(news.link);
+			Control.List_byline_Opinoin.add(news.byline);
 			
 			
 			MyArrList_home.add(map_1);

@@ -51,6 +51,9 @@ public class SplashActivity extends Activity {
 		Control.news_description = "";
 		Control.news_detail = "";
 		Control.news_photo = "";
+		Control.news_link = "";
+		Control.news_thumbnail = "";
+		Control.news_byline = "";
 
 		Control.List_title0.clear();
 		Control.List_title1.clear();
@@ -76,6 +79,9 @@ public class SplashActivity extends Activity {
 		Control.List_title21.clear();
 		Control.List_title22.clear();
 		Control.List_title23.clear();
+		Control.List_title24.clear();
+		Control.List_title25.clear();
+		Control.List_title26.clear();
 		Control.List_title_Opinoin.clear();
 
 		Control.List_detail0.clear();
@@ -102,6 +108,9 @@ public class SplashActivity extends Activity {
 		Control.List_detail21.clear();
 		Control.List_detail22.clear();
 		Control.List_detail23.clear();
+		Control.List_detail24.clear();
+		Control.List_detail25.clear();
+		Control.List_detail26.clear();
 		Control.List_detail_Opinoin.clear();
 
 		Control.List_thumbnail0.clear();
@@ -129,6 +138,9 @@ public class SplashActivity extends Activity {
 		Control.List_thumbnail21.clear();
 		Control.List_thumbnail22.clear();
 		Control.List_thumbnail23.clear();
+		Control.List_thumbnail24.clear();
+		Control.List_thumbnail25.clear();
+		Control.List_thumbnail26.clear();
 		Control.List_thumbnail_Opinoin.clear();
 
 		Control.List_description0.clear();
@@ -155,6 +167,9 @@ public class SplashActivity extends Activity {
 		Control.List_description21.clear();
 		Control.List_description22.clear();
 		Control.List_description23.clear();
+		Control.List_description24.clear();
+		Control.List_description25.clear();
+		Control.List_description26.clear();
 		Control.List_description_Opinoin.clear();
 
 		Control.List_photo0.clear();
@@ -181,7 +196,68 @@ public class SplashActivity extends Activity {
 		Control.List_photo21.clear();
 		Control.List_photo22.clear();
 		Control.List_photo23.clear();
+		Control.List_photo24.clear();
+		Control.List_photo25.clear();
+		Control.List_photo26.clear();
 		Control.List_photo_Opinoin.clear();
+
+		Control.List_link0.clear();
+		Control.List_link1.clear();
+		Control.List_link2.clear();
+		Control.List_link3.clear();
+		Control.List_link4.clear();
+		Control.List_link5.clear();
+		Control.List_link6.clear();
+		Control.List_link7.clear();
+		Control.List_link8.clear();
+		Control.List_link9.clear();
+		Control.List_link10.clear();
+		Control.List_link11.clear();
+		Control.List_link12.clear();
+		Control.List_link13.clear();
+		Control.List_link14.clear();
+		Control.List_link15.clear();
+		Control.List_link16.clear();
+		Control.List_link17.clear();
+		Control.List_link18.clear();
+		Control.List_link19.clear();
+		Control.List_link20.clear();
+		Control.List_link21.clear();
+		Control.List_link22.clear();
+		Control.List_link23.clear();
+		Control.List_link24.clear();
+		Control.List_link25.clear();
+		Control.List_link26.clear();
+		Control.List_link_Opinoin.clear();
+
+		Control.List_byline0.clear();
+		Control.List_byline1.clear();
+		Control.List_byline2.clear();
+		Control.List_byline3.clear();
+		Control.List_byline4.clear();
+		Control.List_byline5.clear();
+		Control.List_byline6.clear();
+		Control.List_byline7.clear();
+		Control.List_byline8.clear();
+		Control.List_byline9.clear();
+		Control.List_byline10.clear();
+		Control.List_byline11.clear();
+		Control.List_byline12.clear();
+		Control.List_byline13.clear();
+		Control.List_byline14.clear();
+		Control.List_byline15.clear();
+		Control.List_byline16.clear();
+		Control.List_byline17.clear();
+		Control.List_byline18.clear();
+		Control.List_byline19.clear();
+		Control.List_byline20.clear();
+		Control.List_byline21.clear();
+		Control.List_byline22.clear();
+		Control.List_byline23.clear();
+		Control.List_byline24.clear();
+		Control.List_byline25.clear();
+		Control.List_byline26.clear();
+		Control.List_byline_Opinoin.clear();
 
 	}
 
@@ -197,9 +273,11 @@ public class SplashActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back consumes the event and closes the splash. Other keys fall through to the default
-		// handling.
+		// Back consumes the event and closes the splash, so MainActivity is not opened. Other keys
+		// fall through to the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// The pending runnable must not open MainActivity after the splash is closed.
+			ItUpdate = false;
 			finish();
 			return true;
 		}
