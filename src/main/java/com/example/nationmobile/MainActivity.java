@@ -201,6 +201,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		SetTime();
 		InitTab1();
 		SettabSelect();
+		// Creates the adapter now, so a click before the first response finds one.
+		ClearList_AddNewData();
 
 		String url = "";
 		String data = "";
@@ -640,7 +642,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	/**
 	 * menu is a tab number from 5 to 26 and also indexes Control.url_menu, which must hold at
-	 * least 27 URLs. A fetch starts only while that tab's title list is empty.
+	 * least 27 URLs. The rows are rebuilt from that tab's stored lists, and a fetch starts only while
+	 * its title list is empty.
 	 */
 	private void chk_selectmenu(int menu) {
 		Log.e("NT", "select :" + menu);
@@ -649,6 +652,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		Control.current_tab = menu;
 		chk_header();
 		url = Control.url_menu[menu];
+		// Rows of a tab already loaded come from its stored lists, as for tabs 0 to 4.
+		ClearList_AddNewData();
 		if (menu == 5) { // national
 			if (Control.List_title5.size() < 1) {
 				startConnection(url, data, 0, -1, null);

@@ -21,6 +21,7 @@ import com.slidinglayer.SlidingLayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,6 +94,17 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void homeStaysUsableWhenItsFirstFeedFails() throws Exception {
+		// EXCHANGE RATE has no feed address, so the first connection fails and no rows arrive.
+		Control.current_tab = 8;
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+		home.findViewById(R.id.Img_setting).performClick();
+		assertEquals(SettingActivity.class.getName(),
+				shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void sectionMenuRowsSelectTabsOnlyWhileOpen() throws Exception {
 		MainActivity home = launchHome();
 		ListView list = (ListView) home.findViewById(R.id.list_view);
@@ -106,7 +118,17 @@ public class MainActivityTest {
 		home.findViewById(R.id.Lay_Politics).performClick();
 		assertFalse(layer.isOpened());
 		assertEquals(6, Control.current_tab);
-		waitForRows(list, "Politics story 1", 3);
+		waitForRows(list, "Politics story 1", 2);
+
+		// A section visited again shows its own stored rows, with no new request.
+		home.findViewById(R.id.tab2).performClick();
+		waitForRows(list, "National story 1", 3);
+		long feeds = feedRequests();
+		home.findViewById(R.id.btn_allmenu).performClick();
+		home.findViewById(R.id.Lay_Politics).performClick();
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Politics story 2", rowTitle(list, 1));
+		assertEquals(feeds, feedRequests());
 
 		// EXCHANGE RATE has no feed address: the connection fails and the loading dialog closes.
 		home.findViewById(R.id.btn_allmenu).performClick();
