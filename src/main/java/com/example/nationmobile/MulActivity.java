@@ -316,7 +316,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 					break;
 				case 1: // connection failed
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
-					BaseActivity.showAlertBox(MulActivity.this, "Connection Error!!!", "Please try again.");
+					BaseActivity.showAlertBox(getBaseContext(), "Connection Error!!!", "Please try again.");
 					MulActivity.this.didFinishParsing();
 					break;
 				case 2: // response received
@@ -467,7 +467,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 					break;
 				case 1: // connection failed
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
-					BaseActivity.showAlertBox(MulActivity.this, "Connection Error!!!", "Please try again.");
+					BaseActivity.showAlertBox(getBaseContext(), "Connection Error!!!", "Please try again.");
 					MulActivity.this.didFinishParsing();
 					break;
 				case 2: // response received
@@ -599,7 +599,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 					break;
 				case 1: // connection failed
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
-					BaseActivity.showAlertBox(MulActivity.this, "Connection Error!!!", "Please try again.");
+					BaseActivity.showAlertBox(getBaseContext(), "Connection Error!!!", "Please try again.");
 					MulActivity.this.didFinishParsing();
 					break;
 				case 2: // response received
