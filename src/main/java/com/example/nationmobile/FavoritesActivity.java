@@ -249,6 +249,8 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 		Control.news_link = List_link.get(position);
 		Control.news_photo = List_photo.get(position);
 		Control.news_title = List_title.get(position);
+		Control.news_thumbnail = List_thumbnail.get(position);
+		Control.news_byline = "";
 		Log.e("NT", "position=" + position);
 		startActivityForResult(new Intent(this, NewsDetailActivity.class), 0);
 	}

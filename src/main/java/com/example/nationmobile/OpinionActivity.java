@@ -158,6 +158,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 		Control.news_title=Control.List_title_Opinoin.get(position);
 		Control.news_link=Control.List_link_Opinoin.get(position);
 		Control.news_byline=Control.List_byline_Opinoin.get(position);
+		Control.news_thumbnail=Control.List_thumbnail_Opinoin.get(position);
 		
 		startActivity(new Intent(OpinionActivity.this,NewsDetailActivity.class));
 	}

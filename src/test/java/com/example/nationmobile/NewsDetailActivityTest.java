@@ -117,6 +117,7 @@ public class NewsDetailActivityTest {
 		detail.findViewById(R.id.img_save).performClick();
 		assertTrue(new File(FOLDER, "Highlights story 4").isFile());
 		assertEquals("Favorites", ShadowToast.getTextOfLatestToast());
+		openHomeStory(home, 0);
 
 		home.findViewById(R.id.Img_favorite).performClick();
 		FavoritesActivity favorites = next(home, FavoritesActivity.class);
@@ -134,6 +135,8 @@ public class NewsDetailActivityTest {
 		assertEquals("Highlights story 4", text(reopened, R.id.txt_title));
 		assertEquals("Summary of highlights story 4.", text(reopened, R.id.txt_des));
 		assertEquals("http://www.news-feed.example/news/highlight/4", Control.news_link);
+		assertEquals("http://www.news-feed.example/images/thumb.png?highlight=4", Control.news_thumbnail);
+		assertEquals("", text(reopened, R.id.txt_byline));
 	}
 
 	@Test

@@ -24,6 +24,9 @@ public class OpinionActivityTest {
 	@Test
 	public void listsOpinionFeedAndOpensTappedStory() throws Exception {
 		MainActivity home = launchHome();
+		ListView highlights = (ListView) home.findViewById(R.id.list_view);
+		highlights.performItemClick(highlights.getAdapter().getView(1, null, highlights), 1, 1);
+		next(home, NewsDetailActivity.class);
 		home.findViewById(R.id.Img_opinion).performClick();
 		OpinionActivity opinion = next(home, OpinionActivity.class);
 		ListView list = (ListView) opinion.findViewById(R.id.list_view);
@@ -37,5 +40,6 @@ public class OpinionActivityTest {
 		assertEquals("Full text of opinion story 2.", text(detail.getWindow().getDecorView(), R.id.txt_detail));
 		assertEquals("By Opinion Desk", text(detail.getWindow().getDecorView(), R.id.txt_byline));
 		assertEquals("http://www.news-feed.example/news/opinion_top/2", Control.news_link);
+		assertEquals("http://www.news-feed.example/images/thumb.png?opinion_top=2", Control.news_thumbnail);
 	}
 }
