@@ -59,6 +59,11 @@ public class AppTestSupport {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** Taps row `position` of the list, as a user would. */
+	public static void clickRow(ListView list, int position) {
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+	}
+
 	/** Launches the app from SplashActivity, as in a new process, and waits for the home list. */
 	public static MainActivity launchHome() throws IOException {
 		server();

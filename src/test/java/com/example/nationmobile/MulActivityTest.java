@@ -1,5 +1,6 @@
 package com.example.nationmobile;
 
+import static com.example.nationmobile.AppTestSupport.clickRow;
 import static com.example.nationmobile.AppTestSupport.idleUntil;
 import static com.example.nationmobile.AppTestSupport.launchHome;
 import static com.example.nationmobile.AppTestSupport.next;
@@ -54,7 +55,7 @@ public class MulActivityTest {
 		assertEquals(View.VISIBLE, mul.findViewById(R.id.list_new).getVisibility());
 		waitForRows(list, "Video 1");
 
-		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		clickRow(list, 1);
 		Intent video = shadowOf(mul).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, video.getAction());
 		assertEquals("http://media.example/video/clip2.mp4", video.getDataString());
@@ -71,7 +72,7 @@ public class MulActivityTest {
 
 		mul.findViewById(R.id.Layphoto).performClick();
 		waitForRows(list, "Photo 1");
-		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		clickRow(list, 1);
 		assertEquals(View.VISIBLE, mul.findViewById(R.id.lay_datail_photo).getVisibility());
 		assertEquals(View.INVISIBLE, mul.findViewById(R.id.list_new).getVisibility());
 		assertEquals("About photo 2.", ((TextView) mul.findViewById(R.id.lay_datail_photo).findViewById(R.id.txt_detail)).getText().toString());

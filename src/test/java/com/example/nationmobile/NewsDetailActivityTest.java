@@ -1,5 +1,6 @@
 package com.example.nationmobile;
 
+import static com.example.nationmobile.AppTestSupport.clickRow;
 import static com.example.nationmobile.AppTestSupport.idleUntil;
 import static com.example.nationmobile.AppTestSupport.launchHome;
 import static com.example.nationmobile.AppTestSupport.next;
@@ -76,7 +77,7 @@ public class NewsDetailActivityTest {
 
 	private static NewsDetailActivity openHomeStory(MainActivity home, int position) {
 		ListView list = (ListView) home.findViewById(R.id.list_view);
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		clickRow(list, position);
 		return next(home, NewsDetailActivity.class);
 	}
 
@@ -130,7 +131,7 @@ public class NewsDetailActivityTest {
 				position = i;
 			}
 		}
-		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		clickRow(list, position);
 		NewsDetailActivity reopened = next(favorites, NewsDetailActivity.class);
 		assertEquals("Highlights story 4", text(reopened, R.id.txt_title));
 		assertEquals("Summary of highlights story 4.", text(reopened, R.id.txt_des));

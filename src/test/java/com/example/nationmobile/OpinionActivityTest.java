@@ -1,5 +1,6 @@
 package com.example.nationmobile;
 
+import static com.example.nationmobile.AppTestSupport.clickRow;
 import static com.example.nationmobile.AppTestSupport.idleUntil;
 import static com.example.nationmobile.AppTestSupport.launchHome;
 import static com.example.nationmobile.AppTestSupport.next;
@@ -24,8 +25,7 @@ public class OpinionActivityTest {
 	@Test
 	public void listsOpinionFeedAndOpensTappedStory() throws Exception {
 		MainActivity home = launchHome();
-		ListView highlights = (ListView) home.findViewById(R.id.list_view);
-		highlights.performItemClick(highlights.getAdapter().getView(1, null, highlights), 1, 1);
+		clickRow((ListView) home.findViewById(R.id.list_view), 1);
 		next(home, NewsDetailActivity.class);
 		home.findViewById(R.id.Img_opinion).performClick();
 		OpinionActivity opinion = next(home, OpinionActivity.class);
@@ -34,7 +34,7 @@ public class OpinionActivityTest {
 		assertEquals("Opinion story 1", text(list.getAdapter().getView(0, null, list), R.id.txt_title));
 		assertEquals("Summary of opinion story 3.", text(list.getAdapter().getView(2, null, list), R.id.txt_detail));
 
-		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		clickRow(list, 1);
 		NewsDetailActivity detail = next(opinion, NewsDetailActivity.class);
 		assertEquals("Opinion story 2", text(detail.getWindow().getDecorView(), R.id.txt_title));
 		assertEquals("Full text of opinion story 2.", text(detail.getWindow().getDecorView(), R.id.txt_detail));
