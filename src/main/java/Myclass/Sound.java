@@ -19,6 +19,12 @@ public class Sound {
 			mplayer.release();
 		}
 		mplayer = MediaPlayer.create(context, sound);
+		// The last player is released once it has played, since no later call releases it.
+		mplayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
 		mplayer.start();
 	}
 

@@ -214,8 +214,10 @@ public class Information {
 	}
 	
 	public static Dialog getInstanceDialog(Activity main) {
-        if (mInstanceDialog == null) {
+        // A dialog made for another (perhaps destroyed) activity is not handed out again.
+        if (mInstanceDialog == null || mInstanceDialog.getOwnerActivity() != main) {
         	mInstanceDialog = new Dialog(main, R.style.dialog_theme);
+        	mInstanceDialog.setOwnerActivity(main);
         }
         return mInstanceDialog;
     }
@@ -223,7 +225,10 @@ public class Information {
 	public static void showActivityDialog_notitle(Activity main, int resLayout) {
 		// init activity dialog
 		try{
+			// A dialog still shown is closed first, or close_dialog could no longer reach it.
+			close_dialog();
 			mInstanceDialog = new Dialog(main, R.style.dialog_theme);
+			mInstanceDialog.setOwnerActivity(main);
 			mInstanceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			mInstanceDialog.setContentView(resLayout);
 			mInstanceDialog.setCancelable(false);

@@ -22,9 +22,10 @@ public class SessionManager {
 		
 		HashMap<String, String> user = getUserDetails(context);
 		String mEmail = user.get(KEY_EMAIL);
+		String mPassword = user.get(KEY_PASSWORD);
 		Log.d("chud","mEmail: " + mEmail);
 		Log.d("chud","email: " + email);
-		if(mEmail != null && mEmail.equals(email)){
+		if(mEmail != null && mEmail.equals(email) && mPassword != null && mPassword.equals(pass)){
 			return true;
 		}else{
 			return false;

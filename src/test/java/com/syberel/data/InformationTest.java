@@ -2,6 +2,7 @@ package com.syberel.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +109,8 @@ public class InformationTest {
 
 	@Test
 	public void dialogWithoutTitleShowsAndCloses() {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ActivityController<Activity> created = Robolectric.buildActivity(Activity.class).setup();
+		Activity activity = created.get();
 		Information.showActivityDialog_notitle(activity, R.layout.activity_splass);
 		assertSame(Information.mInstanceDialog, ShadowDialog.getLatestDialog());
 		assertTrue(Information.mInstanceDialog.isShowing());
@@ -114,5 +118,21 @@ public class InformationTest {
 
 		Information.close_dialog();
 		assertFalse(Information.mInstanceDialog.isShowing());
+
+		// Shown twice before closing: close_dialog still closes the first one.
+		Information.showActivityDialog_notitle(activity, R.layout.activity_splass);
+		Dialog first = Information.mInstanceDialog;
+		Information.showActivityDialog_notitle(activity, R.layout.activity_splass);
+		Information.close_dialog();
+		assertFalse(first.isShowing());
+		assertFalse(Information.mInstanceDialog.isShowing());
+
+		// An activity made after the first one was destroyed gets its own dialog.
+		Dialog old = Information.getInstanceDialog(activity);
+		created.destroy();
+		Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+		Dialog dialog = Information.getInstanceDialog(next);
+		assertNotSame(old, dialog);
+		assertSame(next, dialog.getOwnerActivity());
 	}
 }

@@ -24,7 +24,8 @@ public class SessionManagerTest {
 
 		SessionManager.createLoginSession(context, "reader@mail.example", "secret");
 		assertTrue(SessionManager.isLoggedIn(context));
-		assertTrue(SessionManager.checkUser(context, "reader@mail.example", "any"));
+		assertTrue(SessionManager.checkUser(context, "reader@mail.example", "secret"));
+		assertFalse(SessionManager.checkUser(context, "reader@mail.example", "wrong"));
 		assertFalse(SessionManager.checkUser(context, "other@mail.example", "secret"));
 		HashMap<String, String> user = SessionManager.getUserDetails(context);
 		assertEquals("reader@mail.example", user.get(SessionManager.KEY_EMAIL));
