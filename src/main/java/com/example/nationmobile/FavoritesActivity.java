@@ -46,6 +46,8 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 	public ArrayList<String> List_link = new ArrayList<String>();
 	public ArrayList<String> List_thumbnail = new ArrayList<String>();
 	private TextView txt_daytime;
+	/** Rows that ReadFile reads off the UI thread; onPostExecute moves them into MyArrList_home. */
+	private ArrayList<HashMap<String, Object>> RowsRead = new ArrayList<HashMap<String, Object>>();
 	/**
 	 * Must name the same folder that GetCountFileInDir lists, and keep the trailing slash because
 	 * file names are appended directly to it.
@@ -120,8 +122,8 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Runs on the background thread. A row only joins MyArrList_home after its whole file is read,
-	 * and an IOException stops all remaining files.
+	 * Runs on the background thread. A row only joins RowsRead after its whole file is read, and an
+	 * IOException stops all remaining files.
 	 */
 	private void ReadFile() {
 		try {
@@ -134,9 +136,13 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 				DataInputStream ds = new DataInputStream(fs);
 				BufferedReader br = new BufferedReader(new InputStreamReader(
 						ds));
-				// Lines: title, detail, description, photo, thumbnail, link
+				// Lines: title, detail, description, photo, thumbnail, link. A shorter file reads as
+				// empty lines, so every list gets one entry per row.
 				int k = 0;
-				while ((Text = br.readLine()) != null) {
+				while ((Text = br.readLine()) != null || k < 6) {
+					if (Text == null) {
+						Text = "";
+					}
 					if (k == 0) {
 						// The row map holds only title, description and thumbnail; detail, photo
 						// and link live only in the parallel lists.
@@ -165,7 +171,7 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 					k = k + 1;
 				}
 				ds.close();
-				MyArrList_home.add(map_1);
+				RowsRead.add(map_1);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -208,8 +214,8 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 
 		@Override
 		protected void onPreExecute() {
-			// The adapter wraps the same MyArrList_home that ReadFile fills, so
-			// notifyDataSetChanged in onPostExecute shows the loaded rows.
+			// The adapter wraps MyArrList_home, which onPostExecute fills from RowsRead on the UI
+			// thread before notifyDataSetChanged shows the loaded rows.
 			if (adapter == null) {
 				adapter = new OpiListAdapter(FavoritesActivity.this,
 						MyArrList_home);
@@ -230,6 +236,7 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 		@Override
 		protected void onPostExecute(final Object result) {
 			setProgressBarIndeterminateVisibility(false);
+			MyArrList_home.addAll(RowsRead);
 			runOnUiThread(new Thread(new Runnable() {
 				public void run() {
 					adapter.notifyDataSetChanged();

@@ -48,6 +48,7 @@ import com.slidinglayer.SlidingLayer;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Vector;
@@ -208,7 +209,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		String data = "";
 		// Control.current_tab is static, so the first fetch is for whatever tab it holds when the
 		// activity is created. The back key sets it to 1 before finishing. This fetch runs even
-		// when that tab's lists already hold items.
+		// when that tab's lists already hold items; its feed then replaces them (setNews).
 		url = Control.url_menu[Control.current_tab];
 		startConnection(url, data, 0, -1, null);
 		btn_allmenu = (ImageView) findViewById(R.id.btn_allmenu);
@@ -1203,9 +1204,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				}
 
 				case 1: { // start of element
-					// mItem is created at each item start and appended at that item's end. Field
-					// elements are expected to close while an item is open, because mItem is null
-					// between items.
+					// mItem is created at each item start and appended at that item's end. mItem
+					// is null between items, so field elements there are skipped at their end.
 					if (e.name.equalsIgnoreCase("item")) {
 						mItem = new NewData();
 					}
@@ -1213,6 +1213,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				}
 
 				case 8: { // end of element
+					// Elements outside an item, such as the channel's title, have no item to fill.
+					if (mItem == null) {
+						break;
+					}
 					// title and description are tested with separate ifs, and the remaining names
 					// form one else-if chain. The names all differ, so at most one branch matches
 					// any element.
@@ -1273,6 +1277,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 
 		MyArrList_home.clear();
+		// The feed replaces what its tab held (a re-created activity fetches its tab again), so
+		// its stories are not appended after the old ones.
+		for (Field list : Control.class.getFields()) {
+			if (list.getName().matches("List_[a-z]+" + Control.current_tab)) {
+				try {
+					((ArrayList<?>) list.get(null)).clear();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		Log.e("max", "MainActivity==========setNews(Vector<NewData> listNews)");
 		int i = 0;
 		for (final NewData newData : listNews) {
@@ -1754,8 +1769,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				MyArrList_home.add(map_1);
 			}
 
-			// This runs on the first loop pass only. get(0) is this feed's first item only when
-			// List_photo1 was empty before parsing; otherwise it is the oldest stored item.
+			// This runs on the first loop pass only. get(0) is this feed's first item, as the
+			// tab's lists were emptied above.
 			if (i == 0 && Control.current_tab == 1) {
 				imageLoader.displayImage(Control.List_photo1.get(0), img_HL,
 						options, null);

@@ -390,6 +390,8 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
                     }
 					break;
 				case 8: // element value read
+					// Elements outside an item, such as the channel's title, have no item to fill.
+					if (mItem_vdo == null) break;
 					if (data.name.equalsIgnoreCase("title"))        mItem_vdo.title = Information.setData(data.value, "");
 					else if (data.name.equalsIgnoreCase("description")) mItem_vdo.description = Information.setData(data.value, "");
 					else if (data.name.equalsIgnoreCase("video"))	mItem_vdo.video = Information.setData(data.value, "");
@@ -535,6 +537,8 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
                     }
 					break;
 				case 8: // element value read
+					// Elements outside an item, such as the channel's title, have no item to fill.
+					if (mItem_photo == null) break;
 					if (data.name.equalsIgnoreCase("title")) 	mItem_photo.title 				= Information.setData(data.value, "");
 					else if (data.name.equalsIgnoreCase("description")) mItem_photo.description = Information.setData(data.value, "");
 					else if (data.name.equalsIgnoreCase("video"))	mItem_photo.video 				= Information.setData(data.value, "");
@@ -667,6 +671,8 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
                     }
 					break;
 				case 8: // element value read
+					// Elements outside an item, such as the channel's title, have no item to fill.
+					if (mItem_cartoon == null) break;
 					// In the cartoon feed, pubDate is stored as the title, so list rows show the
 					// publication date where the other feeds show a title.
 					if (data.name.equalsIgnoreCase("pubDate")) 	mItem_cartoon.title 				= Information.setData(data.value, "");

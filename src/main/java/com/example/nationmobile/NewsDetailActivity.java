@@ -154,21 +154,26 @@ public class NewsDetailActivity extends Activity implements View.OnClickListener
 			// only the later one.
 			fw = new FileWriter(favoriteFile(Control.news_title));
 			BufferedWriter out = new BufferedWriter(fw);
-			// Six fields are written in a fixed order: title, detail, description, photo,
-			// thumbnail, link. There are exactly six lines only if no field contains a line break.
-			// A null field throws NullPointerException, which the IOException handler does not
-			// catch.
-			out.write(Control.news_title);out.newLine();
-			out.write(Control.news_detail);out.newLine();
-			out.write(Control.news_description);out.newLine();
-			out.write(Control.news_photo);out.newLine();
-			out.write(Control.news_thumbnail);out.newLine();
-			out.write(Control.news_link);out.newLine();
-			out.close();
+			// Six fields are written in a fixed order, one line each: title, detail, description,
+			// photo, thumbnail, link (see line). The file is closed even when a write fails.
+			try {
+				out.write(line(Control.news_title));out.newLine();
+				out.write(line(Control.news_detail));out.newLine();
+				out.write(line(Control.news_description));out.newLine();
+				out.write(line(Control.news_photo));out.newLine();
+				out.write(line(Control.news_thumbnail));out.newLine();
+				out.write(line(Control.news_link));out.newLine();
+			} finally {
+				out.close();
+			}
 			Toast.makeText(NewsDetailActivity.this, "Favorites", Toast.LENGTH_LONG).show();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+	/** A field as one line of a favorite file: line breaks become spaces, and null is empty. */
+	private static String line(String field) {
+		return field == null ? "" : field.replace('\r', ' ').replace('\n', ' ');
 	}
 	/**
 	 * Resolves a title to a file that must lie strictly inside PathFile once both paths are

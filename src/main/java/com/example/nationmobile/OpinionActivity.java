@@ -255,7 +255,11 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 					break;
 				case 8:
 					// Assigning a field needs an open item. mItem is null before the first item
-					// and again after each item is stored.
+					// and again after each item is stored, so elements outside an item (such as
+					// the channel's title) are skipped.
+					if(mItem == null){
+						break;
+					}
 					if(parserData.name.equalsIgnoreCase("title")){
 						mItem.title = Information.setData(parserData.value, "");
 					}

@@ -63,6 +63,12 @@ public class MainActivityTest {
 				((ColorDrawable) home.findViewById(R.id.Lay_Tabselect).getBackground()).getColor());
 		assertFalse(text(home.getWindow().getDecorView(), R.id.txt_daytime).isEmpty());
 		assertEquals(Control.Urlbanner, shadowOf((WebView) home.findViewById(R.id.banner)).getLastLoadedUrl());
+
+		// Home made again (as after a rotation) fetches its tab again; the feed replaces the stored stories.
+		ListView again = (ListView) Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.list_view);
+		idleUntil(() -> "Highlights story 1".equals(text(again.getAdapter().getView(0, null, again), R.id.txt_titleHL)));
+		assertEquals(4, Control.List_title1.size());
+		assertEquals(4, again.getAdapter().getCount());
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.obrinia.nationmobile.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +141,33 @@ public class NewsDetailActivityTest {
 		assertEquals("http://www.news-feed.example/news/highlight/4", Control.news_link);
 		assertEquals("http://www.news-feed.example/images/thumb.png?highlight=4", Control.news_thumbnail);
 		assertEquals("", text(reopened, R.id.txt_byline));
+	}
+
+	@Test
+	public void favoritesKeepShortFilesInStepAndChangeRowsOnTheUiThread() throws Exception {
+		FOLDER.mkdirs();
+		Files.write(new File(FOLDER, "Full favorite").toPath(),
+				"Full favorite\n<p>Full text.</p>\nFull summary.\nphoto\nthumb\nlink\n".getBytes("UTF-8"));
+		Files.write(new File(FOLDER, "Short favorite").toPath(), "Short favorite\n".getBytes("UTF-8"));
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		FavoritesActivity favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+		ListView list = (ListView) favorites.findViewById(R.id.list_view);
+
+		// The files are read, and the ListView and its adapter still agree until the UI thread runs.
+		background.runAll();
+		assertEquals(list.getCount(), list.getAdapter().getCount());
+		idleUntil(() -> list.getAdapter().getCount() == before.size() + 2);
+
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			TextView title = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txt_title);
+			clickRow(list, i);
+			assertEquals(title.getText().toString(), text(next(favorites, NewsDetailActivity.class), R.id.txt_title));
+			if (title.getText().toString().equals("Full favorite")) {
+				assertEquals("Full summary.", Control.news_description);
+				assertEquals("link", Control.news_link);
+			}
+		}
 	}
 
 	@Test
