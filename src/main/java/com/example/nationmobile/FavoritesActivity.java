@@ -28,7 +28,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class FavoritesActivity extends Activity implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
 	public ArrayList<String> NameFileFavoriteInDir = new ArrayList<String>();
@@ -59,7 +59,7 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		// Lets disk access run on the UI thread, such as the directory listing in
 		// GetCountFileInDir below.
-		if (Build.VERSION.SDK_INT > 9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);

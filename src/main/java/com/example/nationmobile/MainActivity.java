@@ -131,9 +131,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// SDK_INT > 9 means API level 10 or higher. On those versions the thread policy permits
-		// everything, so network or disk calls made on the UI thread are not reported.
-		if (android.os.Build.VERSION.SDK_INT > 9) {
+		// Above GINGERBREAD (9) means API level 10 or higher. On those versions the thread
+		// policy permits everything, so network or disk calls made on the UI thread are not reported.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		// activity is created. The back key sets it to 1 before finishing. This fetch runs even
 		// when that tab's lists already hold items; its feed then replaces them (setNews).
 		url = Control.url_menu[Control.current_tab];
-		startConnection(url, data, 0, -1, null);
+		startConnection(url, data, HttpConnection.GET, -1, null);
 		btn_allmenu = (ImageView) findViewById(R.id.btn_allmenu);
 		btn_allmenu.setOnClickListener(this);
 
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			url = Control.url_menu[0];
 			data = "";
 			if (Control.List_title0.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			} else {
 				ClearList_AddNewData();
 			}
@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			url = Control.url_menu[1];
 			data = "";
 			if (Control.List_title1.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			} else {
 				ClearList_AddNewData();
 			}
@@ -546,7 +546,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			url = Control.url_menu[2];
 			data = "";
 			if (Control.List_title2.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			} else {
 				ClearList_AddNewData();
 			}
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			url = Control.url_menu[3];
 			data = "";
 			if (Control.List_title3.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			} else {
 				ClearList_AddNewData();
 			}
@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			url = Control.url_menu[4];
 			data = "";
 			if (Control.List_title4.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			} else {
 				ClearList_AddNewData();
 			}
@@ -657,93 +657,93 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		ClearList_AddNewData();
 		if (menu == 5) { // national
 			if (Control.List_title5.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 6) { // Politics
 			if (Control.List_title6.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 7) { // Business
 			if (Control.List_title7.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 8) { // Rate
 			if (Control.List_title8.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 9) { // Stock Market
 			if (Control.List_title9.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 10) { // Property
 			if (Control.List_title10.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 11) { // Bytline Auto
 			if (Control.List_title11.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 12) { // Auto
 			if (Control.List_title12.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 13) { // Opinion
 			if (Control.List_title13.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 14) { // Letters
 			if (Control.List_title14.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 15) { // Lifestyle
 			if (Control.List_title15.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		} else if (menu == 16) { // Living/Health
 			if (Control.List_title16.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 17) { // Eat
 			if (Control.List_title17.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 18) { // Tourism
 			if (Control.List_title18.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 19) { // Arts
 			if (Control.List_title19.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 20) { // Boxoffice
 			if (Control.List_title20.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 21) { // Music
 			if (Control.List_title21.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 22) { // Book
 			if (Control.List_title22.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 23) { // Sports
 			if (Control.List_title23.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}else if (menu == 24) { // hangout
 			if (Control.List_title24.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}
 		else if (menu == 25) { // Shopping
 			if (Control.List_title25.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}
 		else if (menu == 26) { // Social Topics
 			if (Control.List_title26.size() < 1) {
-				startConnection(url, data, 0, -1, null);
+				startConnection(url, data, HttpConnection.GET, -1, null);
 			}
 		}
 
@@ -1111,13 +1111,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: { // connection started
-					// Message 0 arrives when the connection starts. Message 2 carries the response
+				case HttpConnection.DID_START: {
+					// DID_START arrives when the connection starts. DID_SUCCEED carries the response
 					// body as a String in msg.obj.
-					showDialog(0);
+					showDialog(DIALOG_LOADING);
 					break;
 				}
-				case 1: { // connection failed
+				case HttpConnection.DID_ERROR: {
 					Log.e("Connection Error", "HTTP Connection did error : "
 							+ msg.obj);
 					// didFinishParsing is reached on every outcome: failed connection, parsed
@@ -1125,7 +1125,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					didFinishParsing();
 					break;
 				}
-				case 2: { // response received
+				case HttpConnection.DID_SUCCEED: {
 					try {
 						Log.e("chud", "(String)msg.obj: " + (String) msg.obj);
 						// REQUEST_URL is -1 for every request made in this class.
@@ -1145,8 +1145,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (mEntity != null) {
 			mHttpConnect.setMultipartEntity(mEntity);
 		}
-		// didMethod and mData are passed through unchanged; every call in this class uses 0 and an
-		// empty string. mEntity is attached only when it is non-null.
+		// didMethod and mData are passed through unchanged; every call in this class uses
+		// HttpConnection.GET and an empty string. mEntity is attached only when it is non-null.
 		mHttpConnect.create(didMethod, mURL, mData);
 	}
 
@@ -1197,13 +1197,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				ParserXMLHandler.ElementData e = (ParserXMLHandler.ElementData) msg.obj;
 				switch (msg.what) {
 
-				case 0: {
+				case ParserXMLHandler.DOCUMENT_START: {
 					// start of document: clear the saved news
 					mListNews.removeAllElements();
 					break;
 				}
 
-				case 1: { // start of element
+				case ParserXMLHandler.ELEMENT_START: {
 					// mItem is created at each item start and appended at that item's end. mItem
 					// is null between items, so field elements there are skipped at their end.
 					if (e.name.equalsIgnoreCase("item")) {
@@ -1212,7 +1212,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					break;
 				}
 
-				case 8: { // end of element
+				case ParserXMLHandler.ELEMENT_END: {
 					// Elements outside an item, such as the channel's title, have no item to fill.
 					if (mItem == null) {
 						break;
@@ -1250,7 +1250,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					break;
 				}
 
-				case 10: { // end of document
+				case ParserXMLHandler.DOCUMENT_END: {
 					// Rows and Control lists are filled only after the whole document has been
 					// parsed.
 					setNews(mListNews);

@@ -61,7 +61,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class MulActivity extends BaseActivity implements View.OnClickListener ,AdapterView.OnItemClickListener  {
 	private FrameLayout Img_home , Img_mul , img_opinion, Img_favorite, Img_setting; 
 	/**
@@ -99,7 +99,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 		super.onCreate(savedInstanceState);
 			// Relaxes the thread policy so network or disk work on the main thread is not flagged
 			// by StrictMode on API levels above 9.
-			if (android.os.Build.VERSION.SDK_INT > 9) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 	  	      StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	  	      StrictMode.setThreadPolicy(policy);
 			}
@@ -232,14 +232,14 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 		if(v.getId() == R.id.Layvideo){
 			MyArrList_home.clear();
 			List_link_VDO.clear();
-			this.startConnection_vdo("http://media.example/new/rss/ipad_v2/ipad_vdo.xml","", 0,-1,null);
+			this.startConnection_vdo("http://media.example/new/rss/ipad_v2/ipad_vdo.xml","", HttpConnection.GET,-1,null);
 			indexView = 1;
 		}
 		if(v.getId() == R.id.Layphoto){
 			MyArrList_home.clear();
 			List_link_photo.clear();
 			List_link_photoDetail.clear();
-			this.startConnection_photo("http://media.example/new/rss/ipad_v2/photo.xml","", 0,-1,null);
+			this.startConnection_photo("http://media.example/new/rss/ipad_v2/photo.xml","", HttpConnection.GET,-1,null);
 			indexView = 2;
 		}
 		// Cartoons reuse state 2 and the photo link lists, so tapping a cartoon row opens the same
@@ -248,7 +248,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 			MyArrList_home.clear();
 			List_link_photo.clear();
 			List_link_photoDetail.clear();
-			this.startConnection_cartoon("http://media.example/new/rss/iphone_v2/opinion_photo.xml","", 0,-1,null);
+			this.startConnection_cartoon("http://media.example/new/rss/iphone_v2/opinion_photo.xml","", HttpConnection.GET,-1,null);
 			indexView = 2;
 		}
 		
@@ -311,15 +311,15 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: // connection started
-					MulActivity.this.showDialog(0);
+				case HttpConnection.DID_START:
+					MulActivity.this.showDialog(DIALOG_LOADING);
 					break;
-				case 1: // connection failed
+				case HttpConnection.DID_ERROR:
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
 					BaseActivity.showAlertBox(getBaseContext(), "Connection Error!!!", "Please try again.");
 					MulActivity.this.didFinishParsing();
 					break;
-				case 2: // response received
+				case HttpConnection.DID_SUCCEED:
 					try{
 						Log.e("conn", "(String)message.obj: " + (String)msg.obj);
 						MulActivity.this.startParseXMLResponse_vdo((String)msg.obj, handlerType);
@@ -371,12 +371,12 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 				ParserXMLHandler.ElementData data = (ParserXMLHandler.ElementData) msg.obj;
 
 				switch (msg.what) {
-				case 0: // parsing started
+				case ParserXMLHandler.DOCUMENT_START:
 					// The list is static and shared by every instance of this activity, so it is
 					// emptied at the start of each parse rather than on creation.
 					MulActivity.mListNews_vdo.removeAllElements();
 					break;
-				case 1: // element opened
+				case ParserXMLHandler.ELEMENT_START:
 					if (data.name.equalsIgnoreCase("item")) {
 						mItem_vdo = new NewData();
                    }
@@ -389,7 +389,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 						mItem_vdo.enclosure_type = (Information.setData((String)data.attributes.get("type"), ""));
                     }
 					break;
-				case 8: // element value read
+				case ParserXMLHandler.ELEMENT_END:
 					// Elements outside an item, such as the channel's title, have no item to fill.
 					if (mItem_vdo == null) break;
 					if (data.name.equalsIgnoreCase("title"))        mItem_vdo.title = Information.setData(data.value, "");
@@ -403,7 +403,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
                        	mItem_vdo = null;
                    }
 					break;
-				case 10: // parsing finished
+				case ParserXMLHandler.DOCUMENT_END:
 					// The whole parsed list is turned into rows only after parsing ends, then the
 					// loading state is closed.
 					MulActivity.this.setNews_vdo(MulActivity.mListNews_vdo);
@@ -464,15 +464,15 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: // connection started
-					MulActivity.this.showDialog(0);
+				case HttpConnection.DID_START:
+					MulActivity.this.showDialog(DIALOG_LOADING);
 					break;
-				case 1: // connection failed
+				case HttpConnection.DID_ERROR:
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
 					BaseActivity.showAlertBox(getBaseContext(), "Connection Error!!!", "Please try again.");
 					MulActivity.this.didFinishParsing();
 					break;
-				case 2: // response received
+				case HttpConnection.DID_SUCCEED:
 					try{
 						Log.e("conn", "(String)message.obj: " + (String)msg.obj);
 						MulActivity.this.startParseXMLResponse_photo((String)msg.obj, handlerType);
@@ -522,10 +522,10 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 				ParserXMLHandler.ElementData data = (ParserXMLHandler.ElementData) msg.obj;
 
 				switch (msg.what) {
-				case 0: // parsing started
+				case ParserXMLHandler.DOCUMENT_START:
 					MulActivity.mListNews_photo.removeAllElements();
 					break;
-				case 1: // element opened
+				case ParserXMLHandler.ELEMENT_START:
 					if (data.name.equalsIgnoreCase("item")) {
 						mItem_photo = new NewData();
                    }
@@ -536,7 +536,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 						mItem_photo.enclosure_type = (Information.setData((String)data.attributes.get("type"), ""));
                     }
 					break;
-				case 8: // element value read
+				case ParserXMLHandler.ELEMENT_END:
 					// Elements outside an item, such as the channel's title, have no item to fill.
 					if (mItem_photo == null) break;
 					if (data.name.equalsIgnoreCase("title")) 	mItem_photo.title 				= Information.setData(data.value, "");
@@ -548,7 +548,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 						mItem_photo = null;
                    }
 					break;
-				case 10: // parsing finished
+				case ParserXMLHandler.DOCUMENT_END:
 					MulActivity.this.setNews_photo(MulActivity.mListNews_photo);
 					MulActivity.this.didFinishParsing();
 					break;
@@ -598,15 +598,15 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 			@Override
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
-				case 0: // connection started
-					MulActivity.this.showDialog(0);
+				case HttpConnection.DID_START:
+					MulActivity.this.showDialog(DIALOG_LOADING);
 					break;
-				case 1: // connection failed
+				case HttpConnection.DID_ERROR:
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
 					BaseActivity.showAlertBox(getBaseContext(), "Connection Error!!!", "Please try again.");
 					MulActivity.this.didFinishParsing();
 					break;
-				case 2: // response received
+				case HttpConnection.DID_SUCCEED:
 					try{
 						Log.e("conn", "(String)message.obj: " + (String)msg.obj);
 						MulActivity.this.startParseXMLResponse_cartoon((String)msg.obj, handlerType);
@@ -656,10 +656,10 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 				ParserXMLHandler.ElementData data = (ParserXMLHandler.ElementData) msg.obj;
 
 				switch (msg.what) {
-				case 0: // parsing started
+				case ParserXMLHandler.DOCUMENT_START:
 					MulActivity.mListNews_cartoon.removeAllElements();
 					break;
-				case 1: // element opened
+				case ParserXMLHandler.ELEMENT_START:
 					if (data.name.equalsIgnoreCase("item")) {
 						mItem_cartoon = new NewData();
                    }
@@ -670,7 +670,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 						mItem_cartoon.enclosure_type = (Information.setData((String)data.attributes.get("type"), ""));
                     }
 					break;
-				case 8: // element value read
+				case ParserXMLHandler.ELEMENT_END:
 					// Elements outside an item, such as the channel's title, have no item to fill.
 					if (mItem_cartoon == null) break;
 					// In the cartoon feed, pubDate is stored as the title, so list rows show the
@@ -684,7 +684,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 						mItem_cartoon = null;
                    }
 					break;
-				case 10: // parsing finished
+				case ParserXMLHandler.DOCUMENT_END:
 					MulActivity.this.setNews_cartoon(MulActivity.mListNews_cartoon);
 					MulActivity.this.didFinishParsing();
 					break;

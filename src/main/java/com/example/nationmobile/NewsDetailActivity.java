@@ -63,7 +63,7 @@ public class NewsDetailActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 
 		// ====================Fix except NetworkOnMainThread====================
-		if (android.os.Build.VERSION.SDK_INT > 9) 
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) 
 		{
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);

@@ -73,7 +73,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 
 		// ====================Fix except NetworkOnMainThread====================
-		if (android.os.Build.VERSION.SDK_INT > 9) 
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) 
 		{
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -109,7 +109,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 			MyArrList_home=new ArrayList<HashMap<String, Object>>();
 		SetTime();
 		// handlerType -1 reaches handlerInformation, which does not use it.
-		startConnection(URL,"", 0, -1, null);
+		startConnection(URL,"", HttpConnection.GET, -1, null);
 		
 	}
 	
@@ -178,14 +178,14 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 			{
 				switch (msg.what) 
 				{
-				case 0:
-					showDialog(0);
+				case HttpConnection.DID_START:
+					showDialog(DIALOG_LOADING);
 					break;
-				case 1:
+				case HttpConnection.DID_ERROR:
 					Log.e("Connection Error", "HTTP Connection did error : " + msg.obj);
 					didFinishParsing();
 					break;
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 					try {
 						Log.e("chud", "(String)msg.obj: "+(String)msg.obj);
 						startParseXMLResponse((String)msg.obj,handlerType);
@@ -244,16 +244,16 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 				// Codes: 0 clears the list, 1 opens a new item on an "item" element, 8 carries an
 				// element name and value, and 10 passes the collected list to setNews.
 				switch(msg.what){
-				case 0:
+				case ParserXMLHandler.DOCUMENT_START:
 					mListNews.removeAllElements();
 					break;
-				case 1:
+				case ParserXMLHandler.ELEMENT_START:
 					String name 	= parserData.name;
 					if(name.equalsIgnoreCase("item")){
 						mItem = new NewData();
 					}
 					break;
-				case 8:
+				case ParserXMLHandler.ELEMENT_END:
 					// Assigning a field needs an open item. mItem is null before the first item
 					// and again after each item is stored, so elements outside an item (such as
 					// the channel's title) are skipped.
@@ -284,7 +284,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 						mItem = null;
 					}
 					break;
-				case 10:
+				case ParserXMLHandler.DOCUMENT_END:
 					setNews(mListNews);
 					break;
 				}
