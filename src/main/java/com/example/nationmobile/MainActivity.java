@@ -1127,7 +1127,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				}
 				case HttpConnection.DID_SUCCEED: {
 					try {
-						Log.e("chud", "(String)msg.obj: " + (String) msg.obj);
+						Log.e("chud", "(String)msg.obj: " + msg.obj);
 						// REQUEST_URL is -1 for every request made in this class.
 						startParseXMLResponse((String) msg.obj, REQUEST_URL);
 						didFinishParsing();

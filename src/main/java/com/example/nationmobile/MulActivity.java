@@ -321,7 +321,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 					break;
 				case HttpConnection.DID_SUCCEED:
 					try{
-						Log.e("conn", "(String)message.obj: " + (String)msg.obj);
+						Log.e("conn", "(String)message.obj: " + msg.obj);
 						MulActivity.this.startParseXMLResponse_vdo((String)msg.obj, handlerType);
 					}catch (Exception exception) {
 						Log.e("Connection Exception", "XML Pasing Excpetion : " + exception);
@@ -474,7 +474,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 					break;
 				case HttpConnection.DID_SUCCEED:
 					try{
-						Log.e("conn", "(String)message.obj: " + (String)msg.obj);
+						Log.e("conn", "(String)message.obj: " + msg.obj);
 						MulActivity.this.startParseXMLResponse_photo((String)msg.obj, handlerType);
 					}catch (Exception exception) {
 						Log.e("Connection Exception", "XML Pasing Excpetion : " + exception);
@@ -608,7 +608,7 @@ public class MulActivity extends BaseActivity implements View.OnClickListener ,A
 					break;
 				case HttpConnection.DID_SUCCEED:
 					try{
-						Log.e("conn", "(String)message.obj: " + (String)msg.obj);
+						Log.e("conn", "(String)message.obj: " + msg.obj);
 						MulActivity.this.startParseXMLResponse_cartoon((String)msg.obj, handlerType);
 					}catch (Exception exception) {
 						Log.e("Connection Exception", "XML Pasing Excpetion : " + exception);

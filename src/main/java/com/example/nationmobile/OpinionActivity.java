@@ -114,10 +114,9 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 	}
 	
 	private void SetTime() {
-		StringBuilder resultTxt = new StringBuilder();
-		resultTxt.append(DateFormat.format("MM/dd/yy , h:mmaa", System.currentTimeMillis()));
+		String resultTxt = "" + DateFormat.format("MM/dd/yy , h:mmaa", System.currentTimeMillis());
 		txt_daytime=(TextView) findViewById(R.id.txt_daytime);
-		txt_daytime.setText(resultTxt.toString());
+		txt_daytime.setText(resultTxt);
 	}
 
 	@Override
@@ -187,7 +186,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 					break;
 				case HttpConnection.DID_SUCCEED:
 					try {
-						Log.e("chud", "(String)msg.obj: "+(String)msg.obj);
+						Log.e("chud", "(String)msg.obj: "+msg.obj);
 						startParseXMLResponse((String)msg.obj,handlerType);
 						didFinishParsing();
 					}
@@ -224,7 +223,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 		Handler handler = handlerInformation(handlerType);
 		// ParserXMLHandler reports to the handler built below, so its message codes must match the
 		// cases there.
-		ParserXMLHandler parser = new ParserXMLHandler(this, (android.os.Handler) handler);
+		ParserXMLHandler parser = new ParserXMLHandler(this, handler);
 		StringReader sr = new StringReader(xml);
 		InputSource is = new InputSource(sr);
 		xr.setContentHandler(parser);
@@ -248,8 +247,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 					mListNews.removeAllElements();
 					break;
 				case ParserXMLHandler.ELEMENT_START:
-					String name 	= parserData.name;
-					if(name.equalsIgnoreCase("item")){
+					if(parserData.name.equalsIgnoreCase("item")){
 						mItem = new NewData();
 					}
 					break;

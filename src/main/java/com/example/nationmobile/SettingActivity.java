@@ -72,8 +72,8 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 		
 		WebView2=(WebView) findViewById(R.id.webView2);
 		lay_mainsetting=(LinearLayout) findViewById(R.id.laymainsetting);
-		lay_menusetting=(View) findViewById(R.id.lay_menusetting);
-		lay_menusetting2=(View) findViewById(R.id.lay_menusetting2);
+		lay_menusetting=findViewById(R.id.lay_menusetting);
+		lay_menusetting2=findViewById(R.id.lay_menusetting2);
 		lay_menusetting.setVisibility(View.INVISIBLE);
 		lay_menusetting2.setVisibility(View.INVISIBLE);
 		lay_mainsetting.setVisibility(View.VISIBLE);

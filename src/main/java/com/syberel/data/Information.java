@@ -66,9 +66,7 @@ public class Information {
 	}
 
 	public static String getUA(){
-		
-		String model_name = Build.MODEL; 
-		return model_name;
+		return Build.MODEL;
 	}
 	
 	public static String getAppVersion(Context context) {
@@ -200,15 +198,15 @@ public class Information {
 	}
 	
 	public static int height_scale_up(int with_screen, int image_w, int image_h){
-		float image_scale 	= (float)with_screen;
-		image_scale /= (float)image_w;
+		float image_scale 	= with_screen;
+		image_scale /= image_w;
 		return (int) (image_h*image_scale);
 
 	}
 	
 	public static int height_scale_down(int with_screen, int image_w, int image_h){
-		float image_scale 	= (float)image_w;
-		image_scale /= (float)with_screen;
+		float image_scale 	= image_w;
+		image_scale /= with_screen;
 		return (int) (image_h/image_scale);
 
 	}
