@@ -101,8 +101,8 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 	private void GetCountFileInDir() {
 		// mkdirs creates the folder if it is missing, so a first run lists an empty folder and
 		// shows no rows.
-		File wallpaperDirectory = new File("/mnt/sdcard/Android/data/com.example.nationmobile/cache/Favotite");
-		wallpaperDirectory.mkdirs();
+		File favoriteDirectory = new File("/mnt/sdcard/Android/data/com.example.nationmobile/cache/Favotite");
+		favoriteDirectory.mkdirs();
 		NameFileFavoriteInDir.clear();
 		File folder = new File("/mnt/sdcard/Android/data/com.example.nationmobile/cache/Favotite");
 		File[] listOfFiles = folder.listFiles();
@@ -248,7 +248,7 @@ public class FavoritesActivity extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The selected item is handed over through fields on Control, so they must be set before
 		// NewsDetailActivity starts.
 		Control.news_description = List_description.get(position);

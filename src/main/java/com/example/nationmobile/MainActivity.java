@@ -629,16 +629,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean temp=true;
+		boolean consumed=true;
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			// Reset to tab 1 before leaving
 			Control.current_tab = 1;
 			finish();
 
 		}else{
-			temp=super.onKeyDown(keyCode, event);
+			consumed=super.onKeyDown(keyCode, event);
 		}
-		return temp;
+		return consumed;
 	}
 
 	/**
@@ -1172,15 +1172,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			Log.w("max", "External entity features not supported: " + e);
 		}
 		/* Create a new ContentHandler and apply it to the XML-Reader */
-		Handler HanHandler = handlerInformation(REQUEST_URL);
-		ParserXMLHandler myExampleHandler = new ParserXMLHandler(this,
-				HanHandler);
+		Handler handler = handlerInformation(REQUEST_URL);
+		ParserXMLHandler parser = new ParserXMLHandler(this,
+				handler);
 
 		/* Parse the xml-data from the response string. */
 		StringReader sr = new StringReader(xml);
 		InputSource is = new InputSource(sr);
 
-		xr.setContentHandler(myExampleHandler);
+		xr.setContentHandler(parser);
 		xr.parse(is);
 	}
 
@@ -1787,11 +1787,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}));
 
 		// banner
-		WebView WebViw = (WebView) findViewById(R.id.banner);
+		WebView banner = (WebView) findViewById(R.id.banner);
 		// JavaScript is enabled for the banner page. The page is reloaded from Control.Urlbanner
 		// after every handled response.
-		WebViw.getSettings().setJavaScriptEnabled(true);
-		WebViw.loadUrl(Control.Urlbanner);
+		banner.getSettings().setJavaScriptEnabled(true);
+		banner.loadUrl(Control.Urlbanner);
 	}
 
 	/** Checking internet connected or not */

@@ -146,8 +146,8 @@ public class NewsDetailActivity extends Activity implements View.OnClickListener
 	}
 	
 	private void SaveFile(){
-		File wallpaperDirectory = new File("/mnt/sdcard/Android/data/com.example.nationmobile/cache/Favotite");
-		wallpaperDirectory.mkdirs();
+		File favoriteDirectory = new File("/mnt/sdcard/Android/data/com.example.nationmobile/cache/Favotite");
+		favoriteDirectory.mkdirs();
 		 FileWriter fw;
 		try {
 			// The article title is the file name, so saving two articles with the same title keeps

@@ -147,7 +147,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		Log.e("NT", "position_list="+position);
 		// This lookup is correct only while the Control lists and the adapter rows hold the same
 		// items in the same order. setNews appends to both together for this reason.
@@ -199,11 +199,11 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
 				}
 			}
 		};
-		HttpConnection c = new HttpConnection(handler);
+		HttpConnection connection = new HttpConnection(handler);
 		if (entity != null) {
-			c.setMultipartEntity(entity);
+			connection.setMultipartEntity(entity);
 		}
-		c.create(method, url, data);
+		connection.create(method, url, data);
 	}
 	
 	public void startParseXMLResponse(String xml, int handlerType) throws SAXException, ParserConfigurationException, IOException{

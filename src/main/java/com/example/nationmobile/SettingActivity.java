@@ -29,7 +29,7 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 	private FrameLayout Img_home,Img_opinion,Img_mul,Img_favorite,Img_setting;
 	private TextView txt_daytime;
 	
-	private WebView WebView,WebView2;
+	private WebView WebView1,WebView2;
 	
 	private LinearLayout lay_mainsetting;
 	private View lay_menusetting,lay_menusetting2;
@@ -79,14 +79,14 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 		lay_mainsetting.setVisibility(View.VISIBLE);
 		current_menu=0;
 		
-		WebView=(WebView) findViewById(R.id.webView1);
+		WebView1=(WebView) findViewById(R.id.webView1);
 		// Both pages load in onCreate, so opening a submenu only changes visibility and does not
 		// reload anything.
-		WebView.getSettings().setJavaScriptEnabled(true);
+		WebView1.getSettings().setJavaScriptEnabled(true);
 		// An initial scale of 100 shows the page at 100% zoom.
-		WebView.setInitialScale(100);
-		WebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-		WebView.loadUrl("http://www.news-portal.example/new/setting/support.html");
+		WebView1.setInitialScale(100);
+		WebView1.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+		WebView1.loadUrl("http://www.news-portal.example/new/setting/support.html");
 		
 		WebView2.getSettings().setJavaScriptEnabled(true);
 		WebView2.setInitialScale(100);
@@ -140,13 +140,13 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	  	boolean _kevent=true;
+	  	boolean consumed=true;
 		 // Back is always consumed. From the main menu it finishes the screen; from a submenu it
 		 // restores the main menu and resets current_menu. All other keys go to the default
 		 // handling.
 		 if(keyCode==KeyEvent.KEYCODE_BACK){
 			 if(current_menu==0){
-				 WebView=null;
+				 WebView1=null;
 				 finish();
 			 }
 			 else if(current_menu==1)
@@ -159,7 +159,7 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 			 
 		    }
 		    else
-		    	_kevent= super.onKeyDown(keyCode, event);
-		    return _kevent ; 
+		    	consumed= super.onKeyDown(keyCode, event);
+		    return consumed ; 
 	}
 }
