@@ -44,7 +44,7 @@ public class ListAdapter extends BaseAdapter {
 	 * Replaced by the constructor argument, so the list built here is only used if the constructor
 	 * is bypassed.
 	 */
-	ArrayList<HashMap<String, Object>> MyArrList = new ArrayList<HashMap<String, Object>>();;
+	ArrayList<HashMap<String, Object>> MyArrList = new ArrayList<HashMap<String, Object>>();
 	/**
 	 * Static, so every new adapter overwrites the inflater used by all existing ones with its own
 	 * activity's inflater.
